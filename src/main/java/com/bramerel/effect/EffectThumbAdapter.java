@@ -1,0 +1,48 @@
+package com.bramerel.effect;
+
+import android.support.v7.widget.ei;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Effect picker grid. Unlike the camera and gallery grids it inflates grid_item and shows no
+ * selection mark.
+ */
+public class EffectThumbAdapter extends ei<EffectThumbHolder> {
+
+	final EffectActivity activity;
+
+	public EffectThumbAdapter(EffectActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public int a() {
+		return activity.thumbIds.size();
+	}
+
+	@Override
+	public EffectThumbHolder a(ViewGroup viewGroup, int i) {
+		return createThumbnail(viewGroup, i);
+	}
+
+	@Override
+	public void a(EffectThumbHolder viewHolder, int i) {
+		bindThumbnail(viewHolder, i);
+	}
+
+	public void bindThumbnail(EffectThumbHolder viewHolder, int i) {
+		com.a.a.ah.a(activity).a(activity.thumbIds.get(i)).a().c().a(R.drawable.grid_placeholder).a(viewHolder.photo);
+		// Each bind attaches a listener with this position, which is returned to the caller as the
+		// "pos" extra.
+		viewHolder.photo.setOnClickListener(new EffectPickListener(this, i));
+	}
+
+	public EffectThumbHolder createThumbnail(ViewGroup parent, int i) {
+		View itemView = LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.grid_item, null);
+		EffectThumbHolder thumbnail = new EffectThumbHolder(this, itemView);
+		return thumbnail;
+	}
+}

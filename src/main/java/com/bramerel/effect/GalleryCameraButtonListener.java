@@ -1,0 +1,27 @@
+package com.bramerel.effect;
+
+import android.content.Intent;
+import android.view.View;
+
+class GalleryCameraButtonListener implements View.OnClickListener {
+	final GalleryActivity activity;
+
+	GalleryCameraButtonListener(GalleryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// prepare ad
+		activity.interstitialAd.a(new GalleryCameraAdListener(this));
+		if (activity.interstitialAd.a()) {
+			// Show ad
+			activity.interstitialAd.b();
+		} else {
+			// start camera activity
+			final Intent i = new Intent(activity, CameraActivity.class);
+			activity.startActivity(i);
+			activity.finish();
+		}
+	}
+}

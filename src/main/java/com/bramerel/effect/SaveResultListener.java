@@ -1,0 +1,63 @@
+package com.bramerel.effect;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Environment;
+import android.util.Log;
+
+import com.bramerel.effect.config.AppConfig;
+
+import java.io.File;
+
+/**
+ * Resumes the preview and rendering that PictureSaver paused and deletes the unedited capture. It
+ * then opens ShareImageActivity with the saved file's path.
+ */
+class SaveResultListener implements jp.co.cyberagent.android.gpuimage.f {
+	final PictureSaver saver;
+	final File file;
+	final Camera camera;
+	final GLSurfaceView view;
+	final String fileName;
+
+	SaveResultListener(PictureSaver saver, File file, Camera camera, GLSurfaceView view, String fileName) {
+		this.saver = saver;
+		this.file = file;
+		this.camera = camera;
+		this.view = view;
+		this.fileName = fileName;
+	}
+
+	@Override
+	public void a(Uri uri) {
+		Log.w("log_tag", "URI :- " + saver.activity.photoHandler);
+
+		// delete unedited full res. photo
+		file.delete();
+
+		// continue camera preview
+		camera.startPreview();
+
+		// continue rendering
+		view.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
+
+		File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		// The path is rebuilt from FOLDER_NAME and fileName instead of uri, so it must match where
+		// photoHandler saved the file.
+		File outputUri = new File(storageDir, AppConfig.FOLDER_NAME + "/" + fileName);
+
+		// show ad before share
+		saver.activity.interstitialAd.a(new ShareAfterAdListener(this, outputUri));
+		if (saver.activity.interstitialAd.a()) {
+			saver.activity.interstitialAd.b();
+		} else {
+			// invoke share directly
+			final Intent i = new Intent(saver.activity, ShareImageActivity.class);
+			i.putExtra("uri", outputUri.getAbsolutePath());
+
+			saver.activity.startActivity(i);
+		}
+	}
+}
