@@ -28,6 +28,13 @@ class CameraController {
 		releaseCamera();
 	}
 
+	/**
+	 * Focuses first: AutoFocusListener then has the activity take the picture.
+	 */
+	public void capture() {
+		camera.autoFocus(new AutoFocusListener(activity));
+	}
+
 	public void switchCamera() {
 		releaseCamera();
 
@@ -57,7 +64,7 @@ class CameraController {
 		activity.cameraHelper.getCameraInfo(this.cameraId, camInfo);
 		// Only front-facing cameras pass true as the flip flag.
 		boolean cameraFlip = camInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
-		activity.photoHandler.a(camera, displayRotation, cameraFlip, false);
+		activity.photoHandler.setUpCamera(camera, displayRotation, cameraFlip, false);
 	}
 
 	/**

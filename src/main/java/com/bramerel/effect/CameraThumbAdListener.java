@@ -1,13 +1,14 @@
 package com.bramerel.effect;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.bramerel.effect.tools.FilterTools;
 
 /**
  * Requests a fresh ad, then applies the filter at listener.position. This is the same filter the
  * click applies when no ad is shown.
  */
-class CameraThumbAdListener extends com.google.android.gms.ads.a_2 {
+class CameraThumbAdListener extends AdListener {
 	final CameraThumbClickListener listener;
 
 	CameraThumbAdListener(CameraThumbClickListener listener) {
@@ -17,11 +18,10 @@ class CameraThumbAdListener extends com.google.android.gms.ads.a_2 {
 	@Override
 	public void c() {
 		// load another ad
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		listener.adapter.activity.interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		listener.adapter.activity.interstitialAd.loadAd(adRequest);
 
-		CameraActivity.access$300(
-				listener.adapter.activity,
+		listener.adapter.activity.switchFilterTo(
 				FilterTools.createFilter(listener.adapter.activity,
 						listener.adapter.activity.effectSource.filterList.filters.get(listener.position)));
 	}

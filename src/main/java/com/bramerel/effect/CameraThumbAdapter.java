@@ -1,6 +1,6 @@
 package com.bramerel.effect;
 
-import android.support.v7.widget.ei;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Filter thumbnails for the camera screen. A position indexes both thumbIds and
  * effectSource.filterList.filters, so the two lists must stay aligned.
  */
-public class CameraThumbAdapter extends ei<CameraThumbHolder> {
+public class CameraThumbAdapter extends RecyclerView.Adapter<CameraThumbHolder> {
 
 	final CameraActivity activity;
 
@@ -18,17 +18,17 @@ public class CameraThumbAdapter extends ei<CameraThumbHolder> {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return activity.thumbIds.size();
 	}
 
 	@Override
-	public CameraThumbHolder a(ViewGroup viewGroup, int i) {
+	public CameraThumbHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		return createThumbnail(viewGroup, i);
 	}
 
 	@Override
-	public void a(CameraThumbHolder viewHolder, int i) {
+	public void onBindViewHolder(CameraThumbHolder viewHolder, int i) {
 		bindThumbnail(viewHolder, i);
 	}
 
@@ -41,7 +41,7 @@ public class CameraThumbAdapter extends ei<CameraThumbHolder> {
 			viewHolder.selectedMark.setVisibility(View.GONE);
 		}
 
-		com.a.a.ah.a(activity).a(activity.thumbIds.get(i)).a().c().a(R.drawable.grid_placeholder).a(viewHolder.photo);
+		com.squareup.picasso.Picasso.with(activity).load(activity.thumbIds.get(i)).fit().centerCrop().placeholder(R.drawable.grid_placeholder).into(viewHolder.photo);
 		// A new listener per bind captures this position.
 		viewHolder.photo.setOnClickListener(new CameraThumbClickListener(this, i));
 	}

@@ -17,18 +17,17 @@ class CameraThumbClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// selectedThumb is the value bindThumbnail compares against.
 		adapter.activity.selectedThumb = position;
-		adapter.c();
+		adapter.notifyDataSetChanged();
 
 		// show interstitial ad on every third click, if loaded
-		adapter.activity.interstitialAd.a(new CameraThumbAdListener(this));
+		adapter.activity.interstitialAd.setAdListener(new CameraThumbAdListener(this));
 		// clickCount is incremented after this check, so clicks at counts 0, 3, 6… may show the
 		// ad. Any other click applies the filter at once.
 		if (adapter.activity.interstitialAd.a()
 				&& adapter.activity.clickCount % 3 == 0) {
-			adapter.activity.interstitialAd.b();
+			adapter.activity.interstitialAd.show();
 		} else {
-			CameraActivity.access$300(
-					adapter.activity,
+			adapter.activity.switchFilterTo(
 					FilterTools.createFilter(adapter.activity,
 							adapter.activity.effectSource.filterList.filters.get(position)));
 		}

@@ -1,6 +1,6 @@
 package com.bramerel.effect;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import com.bramerel.effect.mygallary.GridImageView;
  * Holds the photo and selection-mark views of a grid_item_v row. Clicks go to the listener set on
  * photo, so onClick here is empty.
  */
-public class CameraThumbHolder extends fh
+public class CameraThumbHolder extends RecyclerView.ViewHolder
 		implements View.OnClickListener {
 	final CameraThumbAdapter adapter;
 	GridImageView photo;

@@ -1,6 +1,6 @@
 package com.bramerel.effect;
 
-import android.support.v7.widget.ei;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Effect picker grid. Unlike the camera and gallery grids it inflates grid_item and shows no
  * selection mark.
  */
-public class EffectThumbAdapter extends ei<EffectThumbHolder> {
+public class EffectThumbAdapter extends RecyclerView.Adapter<EffectThumbHolder> {
 
 	final EffectActivity activity;
 
@@ -18,22 +18,22 @@ public class EffectThumbAdapter extends ei<EffectThumbHolder> {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return activity.thumbIds.size();
 	}
 
 	@Override
-	public EffectThumbHolder a(ViewGroup viewGroup, int i) {
+	public EffectThumbHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		return createThumbnail(viewGroup, i);
 	}
 
 	@Override
-	public void a(EffectThumbHolder viewHolder, int i) {
+	public void onBindViewHolder(EffectThumbHolder viewHolder, int i) {
 		bindThumbnail(viewHolder, i);
 	}
 
 	public void bindThumbnail(EffectThumbHolder viewHolder, int i) {
-		com.a.a.ah.a(activity).a(activity.thumbIds.get(i)).a().c().a(R.drawable.grid_placeholder).a(viewHolder.photo);
+		com.squareup.picasso.Picasso.with(activity).load(activity.thumbIds.get(i)).fit().centerCrop().placeholder(R.drawable.grid_placeholder).into(viewHolder.photo);
 		// Each bind attaches a listener with this position, which is returned to the caller as the
 		// "pos" extra.
 		viewHolder.photo.setOnClickListener(new EffectPickListener(this, i));

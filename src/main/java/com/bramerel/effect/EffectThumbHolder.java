@@ -1,6 +1,6 @@
 package com.bramerel.effect;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bramerel.effect.mygallary.GridImageView;
@@ -8,7 +8,7 @@ import com.bramerel.effect.mygallary.GridImageView;
 /**
  * Holds only the photo view of a grid_item row. The adapter sets the click listener on photo.
  */
-public class EffectThumbHolder extends fh
+public class EffectThumbHolder extends RecyclerView.ViewHolder
 		implements View.OnClickListener {
 
 	final EffectThumbAdapter adapter;

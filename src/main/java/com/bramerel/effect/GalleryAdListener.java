@@ -1,11 +1,12 @@
 package com.bramerel.effect;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Requests a fresh ad, then shows the gallery grid.
  */
-class GalleryAdListener extends com.google.android.gms.ads.a_2 {
+class GalleryAdListener extends AdListener {
 	final GalleryActivity activity;
 
 	GalleryAdListener(GalleryActivity galleryActivity) {
@@ -15,8 +16,8 @@ class GalleryAdListener extends com.google.android.gms.ads.a_2 {
 	@Override
 	public void c() {
 		// load another ad
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		activity.interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		activity.interstitialAd.loadAd(adRequest);
 
 		// show grid
 		activity.showGrid();

@@ -35,7 +35,7 @@ public  class GalleryAdapter extends  RecyclerView.Adapter {
     
     public void bindPhoto(final PhotoViewHolder holder, final int position) {
 
-        com.a.a.ah.a(activity).a(new File(this.activity.photos.get(position).getPath())).a().c().a(R.drawable.grid_placeholder).a(holder.photoView);
+        com.squareup.picasso.Picasso.with(activity).load(new File(this.activity.photos.get(position).getPath())).fit().centerCrop().placeholder(R.drawable.grid_placeholder).into(holder.photoView);
 
         // Holders are recycled, so the icon is set both ways to clear state left from an earlier
         // item.

@@ -2,13 +2,14 @@ package com.bramerel.effect;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Requests a fresh ad, then opens CameraActivity and finishes the gallery. This matches the no-ad
  * path of GalleryCameraButtonListener.
  */
-class GalleryCameraAdListener extends com.google.android.gms.ads.a_2 {
+class GalleryCameraAdListener extends AdListener {
 	final GalleryCameraButtonListener listener;
 
 	GalleryCameraAdListener(GalleryCameraButtonListener listener) {
@@ -18,8 +19,8 @@ class GalleryCameraAdListener extends com.google.android.gms.ads.a_2 {
 	@Override
 	public void c() {
 		// load another ad
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		listener.activity.interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		listener.activity.interstitialAd.loadAd(adRequest);
 
 		// start camera activity
 		final Intent i = new Intent(listener.activity, CameraActivity.class);

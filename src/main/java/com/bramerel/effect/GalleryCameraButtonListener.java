@@ -13,10 +13,10 @@ class GalleryCameraButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// prepare ad
-		activity.interstitialAd.a(new GalleryCameraAdListener(this));
+		activity.interstitialAd.setAdListener(new GalleryCameraAdListener(this));
 		if (activity.interstitialAd.a()) {
 			// Show ad
-			activity.interstitialAd.b();
+			activity.interstitialAd.show();
 		} else {
 			// start camera activity
 			final Intent i = new Intent(activity, CameraActivity.class);

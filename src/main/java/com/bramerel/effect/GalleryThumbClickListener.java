@@ -17,17 +17,16 @@ class GalleryThumbClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// selectedThumb is the value bindThumbnail compares against.
 		adapter.activity.selectedThumb = position;
-		adapter.c();
+		adapter.notifyDataSetChanged();
 
-		adapter.activity.interstitialAd.a(new GalleryPickAdListener(this));
+		adapter.activity.interstitialAd.setAdListener(new GalleryPickAdListener(this));
 		// show interstitial ad on every third click, if loaded
 		if (adapter.activity.interstitialAd.a() && adapter.activity.clickCount % 3 == 0) {
-			adapter.activity.interstitialAd.b();
+			adapter.activity.interstitialAd.show();
 		} else {
 			// Without the ad, the filter is applied and the header refreshed at once.
 			// GalleryPickAdListener does the same after the ad.
-			GalleryActivity.access$200(
-					adapter.activity,
+			adapter.activity.switchFilterTo(
 					FilterTools.createFilter(adapter.activity,
 							adapter.activity.effectSource.filterList.filters.get(position)));
 			adapter.activity.headerView.refresh();

@@ -1,6 +1,6 @@
 package com.bramerel.effect;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Unlike CameraThumbHolder, photo is a plain ImageView here. Clicks go to the listener set on
  * photo.
  */
-public class GalleryThumbHolder extends fh
+public class GalleryThumbHolder extends RecyclerView.ViewHolder
 		implements View.OnClickListener {
 
 	final GalleryThumbAdapter adapter;

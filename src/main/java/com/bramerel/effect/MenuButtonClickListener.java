@@ -18,6 +18,6 @@ class MenuButtonClickListener implements View.OnClickListener {
 		popupMenu.getMenuInflater().inflate(R.menu.filter_menu, popupMenu.getMenu());
 
 		popupMenu.setOnMenuItemClickListener(new FilterMenuItemListener(this));
-		popupMenu.c();
+		popupMenu.show();
 	}
 }

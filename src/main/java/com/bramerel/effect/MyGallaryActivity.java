@@ -25,7 +25,7 @@ import java.util.Collections;
  * Grid of device images with time and location sort toggles. photos and adapter exist only after
  * loadImages has run with a non-null cursor.
  */
-public class MyGallaryActivity extends android.support.v7.a.u {
+public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity {
 	ArrayList<GalleryImage> photos;
 	private RecyclerView recyclerView;
 	private GalleryAdapter adapter;
@@ -168,7 +168,7 @@ public class MyGallaryActivity extends android.support.v7.a.u {
 		// Without the toolbar, the menu and camera buttons stay unwired and menuButton stays null.
 		if (this.toolbar != null)  {
 			this.toolbar.setTitle("");
-			a(this.toolbar);
+			setSupportActionBar(this.toolbar);
 
 			menuButton = (ImageView) this.toolbar.findViewById(R.id.menu);
 			ImageView gallaryButton = (ImageView) this.toolbar.findViewById(R.id.CameraGallary);

@@ -28,7 +28,7 @@ class PictureSaver implements Camera.PictureCallback {
 	@Override
 	public void onPictureTaken(byte[] data, final Camera camera) {
 
-		File pictureFile = CameraActivity.access$200(1);
+		File pictureFile = CameraActivity.getOutputMediaFile(CameraActivity.MEDIA_TYPE_IMAGE);
 		if (pictureFile == null) {
 			Log.d("ASDF", "Error creating media file, check storage permissions");
 		} else {
@@ -51,7 +51,7 @@ class PictureSaver implements Camera.PictureCallback {
 
 			// save the bitmap with effect
 			final String fileName = System.currentTimeMillis() + ".jpg";
-			activity.photoHandler.a(bitmap, AppConfig.FOLDER_NAME, fileName,
+			activity.photoHandler.saveToPictures(bitmap, AppConfig.FOLDER_NAME, fileName,
 					new SaveResultListener(this, pictureFile, camera, glSurfaceView, fileName));
 		}
 	}

@@ -15,7 +15,7 @@ import java.io.File;
  * Resumes the preview and rendering that PictureSaver paused and deletes the unedited capture. It
  * then opens ShareImageActivity with the saved file's path.
  */
-class SaveResultListener implements jp.co.cyberagent.android.gpuimage.f {
+class SaveResultListener implements jp.co.cyberagent.android.gpuimage.GPUImage.OnPictureSavedListener {
 	final PictureSaver saver;
 	final File file;
 	final Camera camera;
@@ -31,7 +31,7 @@ class SaveResultListener implements jp.co.cyberagent.android.gpuimage.f {
 	}
 
 	@Override
-	public void a(Uri uri) {
+	public void onPictureSaved(Uri uri) {
 		Log.w("log_tag", "URI :- " + saver.activity.photoHandler);
 
 		// delete unedited full res. photo
@@ -49,9 +49,9 @@ class SaveResultListener implements jp.co.cyberagent.android.gpuimage.f {
 		File outputUri = new File(storageDir, AppConfig.FOLDER_NAME + "/" + fileName);
 
 		// show ad before share
-		saver.activity.interstitialAd.a(new ShareAfterAdListener(this, outputUri));
+		saver.activity.interstitialAd.setAdListener(new ShareAfterAdListener(this, outputUri));
 		if (saver.activity.interstitialAd.a()) {
-			saver.activity.interstitialAd.b();
+			saver.activity.interstitialAd.show();
 		} else {
 			// invoke share directly
 			final Intent i = new Intent(saver.activity, ShareImageActivity.class);

@@ -2,7 +2,8 @@ package com.bramerel.effect;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 
@@ -10,7 +11,7 @@ import java.io.File;
  * Ad callback for the share flow. c() requests another ad, then opens ShareImageActivity with the
  * path from SaveResultListener.
  */
-class ShareAfterAdListener extends com.google.android.gms.ads.a_2 {
+class ShareAfterAdListener extends AdListener {
 	final SaveResultListener parent;
 	final File file;
 
@@ -22,8 +23,8 @@ class ShareAfterAdListener extends com.google.android.gms.ads.a_2 {
 	@Override
 	public void c() {
 		// load another ad
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		parent.saver.activity.interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		parent.saver.activity.interstitialAd.loadAd(adRequest);
 
 		// invoke share
 		final Intent intent = new Intent(parent.saver.activity, ShareImageActivity.class);

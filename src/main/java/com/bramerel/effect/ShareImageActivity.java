@@ -22,7 +22,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * Shows the saved image and shares it through chosen apps. The caller must pass the file path
  * under the "uri" extra.
  */
-public class ShareImageActivity extends android.support.v7.a.u implements View.OnClickListener {
+public class ShareImageActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
 
 	Intent shareIntent;
@@ -187,7 +187,7 @@ public class ShareImageActivity extends android.support.v7.a.u implements View.O
 		
 		if (this.toolbar != null)  {
 			this.toolbar.setTitle("");
-			a(toolbar);
+			setSupportActionBar(toolbar);
 		}
 
 		imageView = (GPUImageView) findViewById(R.id.gpuimage);
