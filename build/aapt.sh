@@ -14,7 +14,7 @@ unpack() { # aar, classes folder
 	dir="$out/$(echo "$1" | tr / _)"
 	unzip -q -o "$1" -d "$dir"
 	for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-		[ -f "$jar" ] && unzip -qq -o "$jar" -d "$2" -x 'META-INF/*'
+		[ -f "$jar" ] && unzip -qq -o "$jar" -d "$2"
 	done
 	[ "$2" = target/classes ] || return 0
 	if [ -d "$dir/res" ] && [ -n "$(ls "$dir/res")" ]; then
