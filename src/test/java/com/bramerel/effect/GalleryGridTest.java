@@ -81,7 +81,6 @@ public class GalleryGridTest {
 		rows.addRow(new Object[] { "-3.5", "1", 2, south.getPath(), "s", "image/jpeg", 2L });
 		rows.addRow(new Object[] { "5.0", "1", 3, "/gone/missing.jpg", "m", "image/jpeg", 1L });
 		rows.addRow(new Object[] { "12.0", "1", 4, equator.getPath(), "e", "image/jpeg", 1L });
-		Host.withGpu();
 	}
 
 	private static MyGallaryActivity galleryAllowed() {

@@ -2,7 +2,6 @@ package com.bramerel.effect;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -28,9 +27,6 @@ import java.util.concurrent.Executors;
 
 /** What the tests and StartApp do as the device and its user. */
 final class Host {
-	static final String[] PERMISSIONS = { Manifest.permission.CAMERA,
-			Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
-
 	private Host() {
 	}
 
@@ -46,10 +42,6 @@ final class Host {
 		ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		shadowOf(manager).setDeviceConfigurationInfo(info);
-	}
-
-	static void grantAll() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
 	}
 
 	static void idle() {
