@@ -32,7 +32,9 @@ class CameraController {
 	 * Focuses first: AutoFocusListener then has the activity take the picture.
 	 */
 	public void capture() {
-		camera.autoFocus(new AutoFocusListener(activity));
+		if (camera != null) {
+			camera.autoFocus(new AutoFocusListener(activity));
+		}
 	}
 
 	public void switchCamera() {
@@ -47,6 +49,10 @@ class CameraController {
 
 	private void startCamera(int cameraId) {
 		camera = openCamera(cameraId);
+		// A camera that is busy or refused leaves the screen without a preview.
+		if (camera == null) {
+			return;
+		}
 
 		// set focus mode continuous-picture
 		Camera.Parameters parameters = camera.getParameters();

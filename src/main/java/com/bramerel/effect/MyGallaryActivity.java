@@ -55,13 +55,13 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 	}
 	
 	/**
-	 * Toggle: the first call sorts with LocationComparator, the next reverses that order, and so
+	 * Toggle: the first call sorts with TimeComparator, the next reverses that order, and so
 	 * on.
 	 */
 	final void sortByTime() {
 		locationSortCount = 0;
 		if (timeSortCount % 2 == 0) {
-			Collections.sort(photos, new LocationComparator(this));
+			Collections.sort(photos, new TimeComparator());
 		} else {
 			Collections.reverse(photos);
 		}
@@ -74,7 +74,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 	final void sortByLocation() {
 		timeSortCount = 0;
 		if (locationSortCount % 2 == 0) {
-			Collections.sort(photos, new TitleComparator(this));
+			Collections.sort(photos, new LocationComparator(this));
 		} else {
 			Collections.reverse(photos);
 		}
@@ -89,8 +89,8 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 		adapter = new GalleryAdapter(this);
 		  
 		recyclerView.setAdapter(adapter);
-		// Two calls sort and then reverse, leaving timeSortCount at 2. The grid starts in reversed
-		// order, and the next Time choice sorts ascending again.
+		// Two calls sort and then reverse, leaving timeSortCount at 2. The grid starts newest first,
+		// and the next Time choice sorts oldest first again.
 		sortByTime();
 		sortByTime();
 		adapter.notifyDataSetChanged();
@@ -120,8 +120,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 				try {
 					mCursor.moveToPosition(i);
 					GalleryImage galleryImage = new GalleryImage();
-					// The title is the cursor position as text, which TitleComparator later sorts
-					// on.
+					// The title is the cursor position as text.
 					galleryImage.setTitle(""+i);
 					galleryImage.setId(mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media._ID)));
 					galleryImage.setDataPath(mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA)));
@@ -140,6 +139,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 					e.printStackTrace();
 				}
 			}
+			mCursor.close();
 			// When the query returns null, the grid is never set up.
 			setupRecyclerView();
 		} 
@@ -210,7 +210,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 		case R.id.Time : {
 			locationSortCount = 0;
 			if (timeSortCount % 2 == 0) {
-				Collections.sort(photos,new LocationComparator(this));
+				Collections.sort(photos,new TimeComparator());
 			} else {
 				Collections.reverse(photos); 
 			} 
@@ -222,7 +222,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 		case R.id.Location : {
 			timeSortCount=0;
 			if (locationSortCount % 2 == 0) {
-				Collections.sort(photos,new TitleComparator(this));
+				Collections.sort(photos,new LocationComparator(this));
 			} else {
 				Collections.reverse(photos);
 			}

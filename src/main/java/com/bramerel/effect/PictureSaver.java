@@ -31,15 +31,19 @@ class PictureSaver implements Camera.PictureCallback {
 		File pictureFile = CameraActivity.getOutputMediaFile(CameraActivity.MEDIA_TYPE_IMAGE);
 		if (pictureFile == null) {
 			Log.d("ASDF", "Error creating media file, check storage permissions");
+			// continue camera preview, which the capture stopped
+			camera.startPreview();
 		} else {
-			try {
-				FileOutputStream fos = new FileOutputStream(pictureFile);
+			try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
 				fos.write(data);
-				fos.close();
 			} catch (FileNotFoundException e) {
 				Log.d("ASDF", "File not found: " + e.getMessage());
+				camera.startPreview();
+				return;
 			} catch (IOException e) {
 				Log.d("ASDF", "Error accessing file: " + e.getMessage());
+				camera.startPreview();
+				return;
 			}
 
 			// bitmap with original aspect ratio

@@ -14,8 +14,7 @@ class SplashPermissionCallback implements PermissionCallback {
 	
 	@Override
 	public void onGranted() {
-		// The interstitial exists only after a grant. On denial nothing here runs, and the splash
-		// stays with back ignored.
+		// The interstitial exists only after a grant. On denial the splash closes.
 		this.activity.interstitialAd = new InterstitialAd(this.activity);
 		this.activity.interstitialAd.setAdUnitId(this.activity.getResources().getString(R.string.add_init_id));
 		AdRequest interstitialRequest = new AdRequest.Builder().build();
@@ -28,7 +27,7 @@ class SplashPermissionCallback implements PermissionCallback {
 
 	@Override
 	public void onDenied() {
-
+		this.activity.finish();
 	}
 
 }

@@ -38,14 +38,15 @@ public class AppFlowTest {
 	}
 
 	@Test
-	public void launchStaysOnTheSplashWhenDenied() {
+	public void launchClosesTheSplashWhenDenied() {
 		SplashActivity splash = splashAfterDelay();
+		splash.onBackPressed();
+		assertFalse(splash.isFinishing());
 		Host.answerPermissions(splash, false);
 		Host.idle();
-		splash.onBackPressed();
 
 		assertTrue(Host.startedScreens(splash).isEmpty());
-		assertFalse(splash.isFinishing());
+		assertTrue(splash.isFinishing());
 	}
 
 	@Test

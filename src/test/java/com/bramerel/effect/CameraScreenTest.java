@@ -2,6 +2,7 @@ package com.bramerel.effect;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
 import com.bramerel.effect.config.AppConfig;
+import com.bramerel.effect.tools.camera.CameraHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
@@ -62,6 +65,37 @@ public class CameraScreenTest {
 		assertTrue(photo.length() > 0);
 		// The raw capture is gone: only the filtered photo stays.
 		assertArrayEquals(new File[] { photo }, folder.listFiles());
+	}
+
+	@Test
+	public void captureThatCannotBeWrittenResumesThePreview() throws Exception {
+		File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		pictures.mkdirs();
+		// A plain file where the folder should be: the raw capture can't be written.
+		assertTrue(new File(pictures, AppConfig.FOLDER_NAME).createNewFile());
+		screen.findViewById(R.id.captureButton).performClick();
+		Camera camera = screen.cameraController.camera;
+		shadowOf(camera).invokeAutoFocusCallback(true, camera);
+		Host.idle();
+
+		assertTrue(shadowOf(camera).isPreviewing());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	@Test
+	public void busyCameraLeavesTheScreenWithoutPreview() {
+		ActivityController<CameraActivity> busy = Robolectric.buildActivity(CameraActivity.class).create();
+		busy.get().cameraHelper = new CameraHelper() {
+			@Override
+			public Camera openCamera(int cameraId) {
+				throw new RuntimeException("Fail to connect to camera service");
+			}
+		};
+		busy.start().resume();
+		busy.get().findViewById(R.id.switchButton).performClick();
+		busy.get().findViewById(R.id.captureButton).performClick();
+
+		assertNull(busy.get().cameraController.camera);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.bramerel.effect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -77,10 +78,10 @@ public class GalleryGridTest {
 		south = Host.picture("south.jpg");
 		equator = Host.picture("equator.jpg");
 		rows = new MatrixCursor(COLUMNS);
-		rows.addRow(new Object[] { "9.5", "1", 1, north.getPath(), "n", "image/jpeg", 3L });
-		rows.addRow(new Object[] { "-3.5", "1", 2, south.getPath(), "s", "image/jpeg", 2L });
-		rows.addRow(new Object[] { "5.0", "1", 3, "/gone/missing.jpg", "m", "image/jpeg", 1L });
-		rows.addRow(new Object[] { "12.0", "1", 4, equator.getPath(), "e", "image/jpeg", 1L });
+		rows.addRow(new Object[] { "9.5", "1", 1, north.getPath(), "n", "image/jpeg", 2L });
+		rows.addRow(new Object[] { "-3.5", "1", 2, south.getPath(), "s", "image/jpeg", 3L });
+		rows.addRow(new Object[] { "5.0", "1", 3, "/gone/missing.jpg", "m", "image/jpeg", 4L });
+		rows.addRow(new Object[] { "0.5", "1", 4, equator.getPath(), "e", "image/jpeg", 1L });
 	}
 
 	private static MyGallaryActivity galleryAllowed() {
@@ -109,9 +110,10 @@ public class GalleryGridTest {
 		MyGallaryActivity gallery = galleryAllowed();
 		RecyclerView grid = (RecyclerView) gallery.findViewById(R.id.recycler);
 
-		// The setup sorts by latitude as text ("-3.5" < "12.0" < "9.5"), then reverses.
-		assertEquals(Arrays.asList(north.getPath(), equator.getPath(), south.getPath()), paths(gallery));
+		// The setup sorts by date taken, then reverses: the newest first.
+		assertEquals(Arrays.asList(south.getPath(), north.getPath(), equator.getPath()), paths(gallery));
 		assertEquals(3, grid.getAdapter().getItemCount());
+		assertTrue(rows.isClosed());
 	}
 
 	@Test
@@ -119,14 +121,13 @@ public class GalleryGridTest {
 		MyGallaryActivity gallery = galleryAllowed();
 
 		choose(gallery, R.id.Time);
-		assertEquals(Arrays.asList(south.getPath(), equator.getPath(), north.getPath()), paths(gallery));
+		assertEquals(Arrays.asList(equator.getPath(), north.getPath(), south.getPath()), paths(gallery));
 		choose(gallery, R.id.Time);
+		assertEquals(Arrays.asList(south.getPath(), north.getPath(), equator.getPath()), paths(gallery));
+		choose(gallery, R.id.Location);
+		assertEquals(Arrays.asList(south.getPath(), equator.getPath(), north.getPath()), paths(gallery));
+		choose(gallery, R.id.Location);
 		assertEquals(Arrays.asList(north.getPath(), equator.getPath(), south.getPath()), paths(gallery));
-		// Titles are the cursor positions: 0, 1 and 3.
-		choose(gallery, R.id.Location);
-		assertEquals(Arrays.asList(north.getPath(), south.getPath(), equator.getPath()), paths(gallery));
-		choose(gallery, R.id.Location);
-		assertEquals(Arrays.asList(equator.getPath(), south.getPath(), north.getPath()), paths(gallery));
 	}
 
 	@Test
@@ -137,7 +138,7 @@ public class GalleryGridTest {
 
 		Intent opened = shadowOf(gallery).getNextStartedActivity();
 		assertEquals(GalleryActivity.class.getName(), opened.getComponent().getClassName());
-		assertEquals(equator.getPath(), opened.getStringExtra("uri"));
+		assertEquals(north.getPath(), opened.getStringExtra("uri"));
 	}
 
 	@Test

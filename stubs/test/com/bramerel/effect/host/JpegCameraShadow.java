@@ -1,6 +1,7 @@
-// Stand-in, in the Robolectric host, for a camera's picture: takePicture hands its JPEG callback a
-// plain one-colour JPEG frame of the camera's picture size, where Robolectric's camera hands an
-// empty array. The rest of Robolectric's camera stays. Registered in robolectric.properties.
+// Stand-in, in the Robolectric host, for a camera's picture: takePicture stops the preview, as a
+// device's camera does, and hands its JPEG callback a plain one-colour JPEG frame of the camera's
+// picture size, where Robolectric's camera hands an empty array. The rest of Robolectric's camera
+// stays. Registered in robolectric.properties.
 package com.bramerel.effect.host;
 
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ public class JpegCameraShadow extends ShadowCamera {
 	@Implementation
 	@Override
 	protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+		camera.stopPreview();
 		Camera.Size size = camera.getParameters().getPictureSize();
 		Bitmap frame = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
 		frame.eraseColor(Color.GRAY);

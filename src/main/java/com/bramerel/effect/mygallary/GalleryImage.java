@@ -42,6 +42,10 @@ public class GalleryImage {
 		this.path = path;
 	}
 
+	public long getDateTaken() {
+		return dateTaken;
+	}
+
 	public void setDateTaken(long dateTaken) {
 		this.dateTaken = dateTaken;
 	}
