@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 		 	this.activity = activity;
 	  	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		AdRequest interstitialRequest;
 		interstitialRequest = new AdRequest.Builder().build();
 		this.activity.interstitialAd.loadAd(interstitialRequest);

@@ -13,7 +13,7 @@ class CameraCaptureClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// If the ad shows, CameraCaptureAdCallback reloads it and captures; otherwise capture now.
 		this.activity.interstitialAd.setAdListener(new CameraCaptureAdCallback(this.activity));
-		if (this.activity.interstitialAd.a()) {
+		if (this.activity.interstitialAd.isLoaded()) {
 			this.activity.interstitialAd.show();
 		} else {
 			this.activity.cameraController.capture();

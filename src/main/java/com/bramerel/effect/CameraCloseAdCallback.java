@@ -10,7 +10,7 @@ class CameraCloseAdCallback extends AdListener {
 	 	this.listener = listener;
   	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Requests a new ad, then closes the camera screen.
 		AdRequest interstitialRequest = new AdRequest.Builder().build();
 		this.listener.activity.interstitialAd.loadAd(interstitialRequest);

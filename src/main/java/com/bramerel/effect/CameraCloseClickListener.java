@@ -17,7 +17,7 @@ class CameraCloseClickListener implements View.OnClickListener
     	// The listener is set first, so if the ad shows, CameraCloseAdCallback reloads it and
     	// closes the camera. Otherwise the camera closes now.
     	this.activity.interstitialAd.setAdListener(new CameraCloseAdCallback(this));
-        if (this.activity.interstitialAd.a()) {
+        if (this.activity.interstitialAd.isLoaded()) {
         	this.activity.interstitialAd.show();
         } else {
         	this.activity.finish();

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 	 	this.listener = listener;
   	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		AdRequest interstitialRequest = new AdRequest.Builder().build();
 		this.listener.activity.interstitialAd.loadAd(interstitialRequest);
 		Intent intent = new Intent(this.listener.activity, EffectActivity.class);

@@ -13,7 +13,7 @@ class CameraEffectClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.interstitialAd.setAdListener(new CameraEffectAdCallback(this));
-		if (this.activity.interstitialAd.a()) {
+		if (this.activity.interstitialAd.isLoaded()) {
 			this.activity.interstitialAd.show();
 		} else {
 			Intent intent = new Intent(this.activity, EffectActivity.class);

@@ -16,7 +16,7 @@ class CameraThumbAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// load another ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		listener.adapter.activity.interstitialAd.loadAd(adRequest);

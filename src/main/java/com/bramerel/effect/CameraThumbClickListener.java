@@ -23,7 +23,7 @@ class CameraThumbClickListener implements View.OnClickListener {
 		adapter.activity.interstitialAd.setAdListener(new CameraThumbAdListener(this));
 		// clickCount is incremented after this check, so clicks at counts 0, 3, 6… may show the
 		// ad. Any other click applies the filter at once.
-		if (adapter.activity.interstitialAd.a()
+		if (adapter.activity.interstitialAd.isLoaded()
 				&& adapter.activity.clickCount % 3 == 0) {
 			adapter.activity.interstitialAd.show();
 		} else {

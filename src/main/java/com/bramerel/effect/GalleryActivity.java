@@ -47,7 +47,7 @@ public class GalleryActivity extends AppCompatActivity {
 		findViewById(R.id.effectButton).setOnClickListener(new GalleryEffectButtonListener(this));
 
 		interstitialAd.setAdListener(new GalleryAdListener(this));
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
 		} else {
 			showGrid();

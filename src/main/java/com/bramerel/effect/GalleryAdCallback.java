@@ -10,7 +10,7 @@ class GalleryAdCallback extends AdListener {
 		this.listener = listener;
 	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Loads a new ad for the next tap before going on to the camera permission request.
 		AdRequest interstitialRequest = new AdRequest.Builder().build();
 		this.listener.activity.interstitialAd.loadAd(interstitialRequest);

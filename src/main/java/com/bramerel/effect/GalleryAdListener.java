@@ -14,7 +14,7 @@ class GalleryAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// load another ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		activity.interstitialAd.loadAd(adRequest);

@@ -15,7 +15,7 @@ class GalleryButtonClickListener implements View.OnClickListener {
 		// Both paths end in the camera permission request: directly here, or through
 		// GalleryAdCallback after the ad.
 		this.activity.interstitialAd.setAdListener(new GalleryAdCallback(this));
-		if (this.activity.interstitialAd.a()) {
+		if (this.activity.interstitialAd.isLoaded()) {
 			this.activity.interstitialAd.show();
 		} else {
 			this.activity.requestPermissionsAndOpenCamera();

@@ -17,7 +17,7 @@ class GalleryCameraAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// load another ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		listener.activity.interstitialAd.loadAd(adRequest);

@@ -14,7 +14,7 @@ class GalleryCameraButtonListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// prepare ad
 		activity.interstitialAd.setAdListener(new GalleryCameraAdListener(this));
-		if (activity.interstitialAd.a()) {
+		if (activity.interstitialAd.isLoaded()) {
 			// Show ad
 			activity.interstitialAd.show();
 		} else {

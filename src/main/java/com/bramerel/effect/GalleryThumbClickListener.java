@@ -21,7 +21,7 @@ class GalleryThumbClickListener implements View.OnClickListener {
 
 		adapter.activity.interstitialAd.setAdListener(new GalleryPickAdListener(this));
 		// show interstitial ad on every third click, if loaded
-		if (adapter.activity.interstitialAd.a() && adapter.activity.clickCount % 3 == 0) {
+		if (adapter.activity.interstitialAd.isLoaded() && adapter.activity.clickCount % 3 == 0) {
 			adapter.activity.interstitialAd.show();
 		} else {
 			// Without the ad, the filter is applied and the header refreshed at once.

@@ -12,7 +12,7 @@ class GridItemAdCallback extends AdListener  {
 		this.listener = listener;
 	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Reloads the ad for the next tap, then opens the image the direct branch would. The path
 		// is looked up by the stored position when this fires.
 		AdRequest interstitialRequest = new AdRequest.Builder().build();

@@ -19,7 +19,7 @@ class GridItemClickListener implements View.OnClickListener  {
 	public void onClick(View v) {
 		// Set before the check so GridItemAdCallback can open the image after the ad.
 		this.adapter.activity.interstitialAd.setAdListener(new GridItemAdCallback(this));
-		if (this.adapter.activity.interstitialAd.a()) {
+		if (this.adapter.activity.interstitialAd.isLoaded()) {
 			this.adapter.activity.interstitialAd.show();
 		} else {
 			Intent imageIntent = new Intent(this.adapter.activity,GalleryActivity.class);

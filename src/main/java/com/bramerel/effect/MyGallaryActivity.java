@@ -198,7 +198,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 	@Override
 	protected void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -240,7 +240,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -259,7 +259,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 	protected void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

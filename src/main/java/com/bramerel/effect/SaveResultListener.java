@@ -50,7 +50,7 @@ class SaveResultListener implements jp.co.cyberagent.android.gpuimage.GPUImage.O
 
 		// show ad before share
 		saver.activity.interstitialAd.setAdListener(new ShareAfterAdListener(this, outputUri));
-		if (saver.activity.interstitialAd.a()) {
+		if (saver.activity.interstitialAd.isLoaded()) {
 			saver.activity.interstitialAd.show();
 		} else {
 			// invoke share directly

@@ -9,7 +9,7 @@ class ShareAdCallback extends AdListener {
 		this.activity = activity;
 	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// The same end as Done with no ad ready: the share screen closes.
 		this.activity.finish();
 	}

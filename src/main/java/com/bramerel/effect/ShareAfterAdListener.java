@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import java.io.File;
 
 /**
- * Ad callback for the share flow. c() requests another ad, then opens ShareImageActivity with the
- * path from SaveResultListener.
+ * Ad callback for the share flow. onAdClosed() requests another ad, then opens
+ * ShareImageActivity with the path from SaveResultListener.
  */
 class ShareAfterAdListener extends AdListener {
 	final SaveResultListener parent;
@@ -21,7 +21,7 @@ class ShareAfterAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// load another ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		parent.saver.activity.interstitialAd.loadAd(adRequest);

@@ -149,10 +149,10 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 		case R.id.tvDone:
 			
 			// The listener is set before the check so ShareAdCallback finishes this screen when
-			// its c() fires. If no ad is ready, the screen closes at once.
+			// its onAdClosed() fires. If no ad is ready, the screen closes at once.
 			interstitialAd.setAdListener(new ShareAdCallback(this));
 
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();
 			} else {
 				finish();
@@ -214,7 +214,7 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 	@Override
 	protected void onDestroy() {
 		if (this.adView != null) {
-			this.adView.c();
+			this.adView.destroy();
 		}
 		
 		super.onDestroy();
@@ -223,7 +223,7 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 	@Override
 	public void onPause() {
 		if (this.adView != null) {
-			this.adView.b();
+			this.adView.pause();
 		}
 
 		super.onPause();
@@ -233,7 +233,7 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 	protected void onResume() {
 		super.onResume();
 		if (this.adView != null) {
-			this.adView.a();
+			this.adView.resume();
 		}
 	}
 }

@@ -12,10 +12,10 @@ class SplashAdCallback extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// Shows the ad as soon as this callback fires.
 		this.listener.activity.interstitialAd.show();
-		super.a();
+		super.onAdLoaded();
 	}
 
 	@Override
@@ -27,7 +27,7 @@ class SplashAdCallback extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Both exits start the gallery and finish the splash, so back does not return to it.
 		this.listener.activity.startActivity(new Intent(this.listener.activity, MyGallaryActivity.class));
 		this.listener.activity.finish();	

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView: an empty view that the layouts hold.
-// No ad loads, so it shows nothing; a() resume, b() pause and c() destroy do nothing.
+// No ad loads, so it shows nothing; resume, pause and destroy do nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,12 +19,12 @@ public final class AdView extends FrameLayout {
 	public void loadAd(AdRequest request) {
 	}
 
-	public void a() {
+	public void resume() {
 	}
 
-	public void b() {
+	public void pause() {
 	}
 
-	public void c() {
+	public void destroy() {
 	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd. No ad network can be reached, so no
 // ad ever loads: every loadAd reports onAdFailedToLoad(3) (no fill) on the main thread, to the
-// listener set when the report runs. a() (is an ad loaded) is always false; show() does nothing.
+// listener set when the report runs. isLoaded() is always false; show() does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class InterstitialAd {
 		});
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
