@@ -2,7 +2,6 @@ package com.bramerel.effect;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
@@ -50,11 +49,11 @@ public class CameraActivity extends AppCompatActivity {
 
 		thumbIds = effectSource.filterList.thumbIds();
 		photoHandler = new GPUImage(this);
-		photoHandler.setGLSurfaceView((GLSurfaceView) findViewById(R.id.surfaceView));
+		photoHandler.setGLSurfaceView(findViewById(R.id.surfaceView));
 		cameraHelper = new CameraHelper();
 		cameraController = new CameraController(this);
 
-		thumbStrip = (RecyclerView) findViewById(R.id.thumbs);
+		thumbStrip = findViewById(R.id.thumbs);
 		thumbStrip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		thumbStrip.setAdapter(new CameraThumbAdapter(this));
 

@@ -21,8 +21,8 @@ public class CameraThumbHolder extends RecyclerView.ViewHolder
 
 		this.adapter = adapter;
 
-		photo = (GridImageView) itemView.findViewById(R.id.photo);
-		selectedMark = (ImageView) itemView.findViewById(R.id.ivSelected);
+		photo = itemView.findViewById(R.id.photo);
+		selectedMark = itemView.findViewById(R.id.ivSelected);
 	}
 
 	@Override

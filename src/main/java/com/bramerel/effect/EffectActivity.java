@@ -21,7 +21,7 @@ public class EffectActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_effect);
 
 		thumbIds = new FilterTools().filterList.thumbIds();
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
+		RecyclerView recyclerView = findViewById(R.id.recycler);
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 		recyclerView.setAdapter(new EffectThumbAdapter(this));
 	}

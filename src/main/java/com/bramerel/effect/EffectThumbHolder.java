@@ -19,7 +19,7 @@ public class EffectThumbHolder extends RecyclerView.ViewHolder
 		super(itemView);
 
 		this.adapter = adapter;
-		photo = (GridImageView) itemView.findViewById(R.id.photo);
+		photo = itemView.findViewById(R.id.photo);
 	}
 
 	@Override

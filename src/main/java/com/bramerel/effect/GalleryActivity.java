@@ -40,9 +40,9 @@ public class GalleryActivity extends AppCompatActivity {
 		this.interstitialAd.loadAd(interstitialRequest);
 
 		thumbIds = effectSource.filterList.thumbIds();
-		headerView = (HeaderView) findViewById(R.id.headerView);
+		headerView = findViewById(R.id.headerView);
 		headerView.setImage(new File(getIntent().getStringExtra("uri")));
-		thumbStrip = (RecyclerView) findViewById(R.id.thumbs);
+		thumbStrip = findViewById(R.id.thumbs);
 		findViewById(R.id.cameraButton).setOnClickListener(new GalleryCameraButtonListener(this));
 		findViewById(R.id.effectButton).setOnClickListener(new GalleryEffectButtonListener(this));
 

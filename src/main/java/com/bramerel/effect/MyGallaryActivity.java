@@ -83,7 +83,7 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 	}
 	
 	private void setupRecyclerView() {
-		recyclerView = (RecyclerView) findViewById(R.id.recycler);
+		recyclerView = findViewById(R.id.recycler);
 
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 3));  
 		adapter = new GalleryAdapter(this);
@@ -158,24 +158,24 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 		AdRequest interstitialRequest = new AdRequest.Builder().build();
 		this.interstitialAd.loadAd(interstitialRequest);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adBannerRequest = new AdRequest.Builder().build();
 		adView.loadAd(adBannerRequest);
 		
 		permissionHelper = new PermissionHelper(this);
-		this.toolbar = (Toolbar)findViewById(R.id.include_toolbar);
+		this.toolbar = findViewById(R.id.include_toolbar);
 		
 		// Without the toolbar, the menu and camera buttons stay unwired and menuButton stays null.
 		if (this.toolbar != null)  {
 			this.toolbar.setTitle("");
 			setSupportActionBar(this.toolbar);
 
-			menuButton = (ImageView) this.toolbar.findViewById(R.id.menu);
-			ImageView gallaryButton = (ImageView) this.toolbar.findViewById(R.id.CameraGallary);
+			menuButton = this.toolbar.findViewById(R.id.menu);
+			ImageView gallaryButton = this.toolbar.findViewById(R.id.CameraGallary);
 
 			gallaryButton.setPadding(5, 5, 0, 5);
 			gallaryButton.setVisibility(View.VISIBLE);
-			((ImageView) this.toolbar.findViewById(R.id.menu)).setVisibility(View.VISIBLE);
+			this.toolbar.findViewById(R.id.menu).setVisibility(View.VISIBLE);
 
 			gallaryButton.setOnClickListener(new GalleryButtonClickListener(this));
 

@@ -18,8 +18,8 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnC
     public PhotoViewHolder(GalleryAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.photoView = (GridImageView) itemView.findViewById(R.id.photo);
-        this.selectedIcon = (ImageView) itemView.findViewById(R.id.ivSelected);
+        this.photoView = itemView.findViewById(R.id.photo);
+        this.selectedIcon = itemView.findViewById(R.id.ivSelected);
     }
 
     /**

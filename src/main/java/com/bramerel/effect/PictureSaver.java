@@ -49,7 +49,7 @@ class PictureSaver implements Camera.PictureCallback {
 			// bitmap with original aspect ratio
 			final Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
 
-			final GLSurfaceView glSurfaceView = (GLSurfaceView) activity.findViewById(R.id.surfaceView);
+			final GLSurfaceView glSurfaceView = activity.findViewById(R.id.surfaceView);
 			// pause rendering
 			glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 

@@ -170,7 +170,7 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share);
 		
-		this.adView = (AdView) this.findViewById(R.id.adView);
+		this.adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		this.adView.loadAd(adRequest);
 
@@ -183,20 +183,20 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 		Bundle bundle = getIntent().getExtras();
 		imagePath = bundle.getString("uri");
 		
-		this.toolbar = (Toolbar)findViewById(R.id.include_toolbar);
+		this.toolbar = findViewById(R.id.include_toolbar);
 		
 		if (this.toolbar != null)  {
 			this.toolbar.setTitle("");
 			setSupportActionBar(toolbar);
 		}
 
-		imageView = (GPUImageView) findViewById(R.id.gpuimage);
+		imageView = findViewById(R.id.gpuimage);
 		imageView.setImage(new File(imagePath));
-		doneButton = (TextView) findViewById(R.id.tvDone);
-		instagramButton = (ImageView) findViewById(R.id.ivInstagram);
-		facebookButton = (ImageView) findViewById(R.id.ivFacebook);
-		twitterButton = (ImageView) findViewById(R.id.ivTwitter);
-		shareButton = (ImageView) findViewById(R.id.ivShare);
+		doneButton = findViewById(R.id.tvDone);
+		instagramButton = findViewById(R.id.ivInstagram);
+		facebookButton = findViewById(R.id.ivFacebook);
+		twitterButton = findViewById(R.id.ivTwitter);
+		shareButton = findViewById(R.id.ivShare);
 
 		doneButton.setOnClickListener(this);
 		instagramButton.setOnClickListener(this);

@@ -109,7 +109,7 @@ public class CameraScreenTest {
 
 	@Test
 	public void tapInTheStripPutsThatEffectOnThePreview() throws Exception {
-		RecyclerView strip = (RecyclerView) screen.findViewById(R.id.thumbs);
+		RecyclerView strip = screen.findViewById(R.id.thumbs);
 		strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.photo).performClick();
 
 		assertTrue(Host.field(screen.photoHandler, "filter") instanceof GPUImageGrayscaleFilter);

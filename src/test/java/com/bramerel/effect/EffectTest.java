@@ -26,7 +26,7 @@ public class EffectTest {
 	@Test
 	public void pickerReturnsTheTappedPosition() {
 		EffectActivity picker = Robolectric.buildActivity(EffectActivity.class).setup().get();
-		RecyclerView grid = (RecyclerView) picker.findViewById(R.id.recycler);
+		RecyclerView grid = picker.findViewById(R.id.recycler);
 		grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.photo).performClick();
 
 		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

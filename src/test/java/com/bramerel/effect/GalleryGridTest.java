@@ -108,7 +108,7 @@ public class GalleryGridTest {
 	@Test
 	public void gridListsOnlyPicturesWhoseFileExists() {
 		MyGallaryActivity gallery = galleryAllowed();
-		RecyclerView grid = (RecyclerView) gallery.findViewById(R.id.recycler);
+		RecyclerView grid = gallery.findViewById(R.id.recycler);
 
 		// The setup sorts by date taken, then reverses: the newest first.
 		assertEquals(Arrays.asList(south.getPath(), north.getPath(), equator.getPath()), paths(gallery));
@@ -133,7 +133,7 @@ public class GalleryGridTest {
 	@Test
 	public void tapOnACellOpensThePictureScreenWithItsPath() {
 		MyGallaryActivity gallery = galleryAllowed();
-		RecyclerView grid = (RecyclerView) gallery.findViewById(R.id.recycler);
+		RecyclerView grid = gallery.findViewById(R.id.recycler);
 		grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.photo).performClick();
 
 		Intent opened = shadowOf(gallery).getNextStartedActivity();

@@ -45,7 +45,7 @@ public class PictureScreenTest {
 		});
 		assertNotNull(Host.field(gpuImage, "currentBitmap"));
 
-		RecyclerView strip = (RecyclerView) screen.findViewById(R.id.thumbs);
+		RecyclerView strip = screen.findViewById(R.id.thumbs);
 		strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.photo).performClick();
 		Host.idle();
 
