@@ -11,8 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 	  	}
 	@Override
 	public void onAdClosed() {
-		AdRequest interstitialRequest;
-		interstitialRequest = new AdRequest.Builder().build();
+		AdRequest interstitialRequest = new AdRequest.Builder().build();
 		this.activity.interstitialAd.loadAd(interstitialRequest);
 		// The capture runs only after a new ad request for the next time has been made.
 		this.activity.cameraController.capture();

@@ -50,8 +50,6 @@ public class CameraThumbAdapter extends RecyclerView.Adapter<CameraThumbHolder> 
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.grid_item_v, null);
 
-		CameraThumbHolder thumbnail = new CameraThumbHolder(this, itemView);
-
-		return thumbnail;
+		return new CameraThumbHolder(this, itemView);
 	}
 }

@@ -42,7 +42,6 @@ public class EffectThumbAdapter extends RecyclerView.Adapter<EffectThumbHolder> 
 	public EffectThumbHolder createThumbnail(ViewGroup parent, int i) {
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.grid_item, null);
-		EffectThumbHolder thumbnail = new EffectThumbHolder(this, itemView);
-		return thumbnail;
+		return new EffectThumbHolder(this, itemView);
 	}
 }

@@ -23,8 +23,7 @@ public  class GalleryAdapter extends  RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final PhotoViewHolder viewHolder = createPhotoHolder(viewGroup, i);
-        return viewHolder;
+        return createPhotoHolder(viewGroup, i);
     }
 
     @Override

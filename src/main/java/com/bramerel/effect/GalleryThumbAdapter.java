@@ -50,8 +50,6 @@ public class GalleryThumbAdapter extends RecyclerView.Adapter<GalleryThumbHolder
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.grid_item_v, null);
 
-		GalleryThumbHolder thumbnail = new GalleryThumbHolder(this, itemView);
-
-		return thumbnail;
+		return new GalleryThumbHolder(this, itemView);
 	}
 }

@@ -59,8 +59,7 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 		switch (v.getId()) {
 		//  On click Event for Instagram
 		case R.id.ivInstagram:
-			boolean isAppInstalled = isAppInstalled("com.instagram.android");
-			if (isAppInstalled) {
+			if (isAppInstalled("com.instagram.android")) {
 
 				shareIntent.setType("image/jpg");
 				shareIntent.putExtra(Intent.EXTRA_STREAM,
@@ -85,8 +84,7 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 			break;
 		//  On click Event for facebook	
 		case R.id.ivFacebook:
-			boolean isAppInstalled1 = isAppInstalled("com.facebook.katana");
-			if (isAppInstalled1) {
+			if (isAppInstalled("com.facebook.katana")) {
 				shareIntent.setType("image/jpg");
 				shareIntent.putExtra(Intent.EXTRA_STREAM,
 						Uri.fromFile(imageFile));
@@ -110,8 +108,7 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 			break;
 		//  On click Event for Twitter	
 		case R.id.ivTwitter:
-			boolean isAppInstalled2 = isAppInstalled("com.twitter.android");
-			if (isAppInstalled2) {
+			if (isAppInstalled("com.twitter.android")) {
 				shareIntent.setType("image/jpg");
 				shareIntent.putExtra(Intent.EXTRA_STREAM,
 						Uri.fromFile(imageFile));
