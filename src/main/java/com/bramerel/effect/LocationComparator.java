@@ -17,10 +17,10 @@ public class LocationComparator implements Comparator<GalleryImage>{
 		
 		// Latitudes compare as text, ignoring case: "-3.5" < "12.0" < "9.1" < "null", where a
 		// missing latitude becomes "null".
-		String name1 = ""+image1.getLatitude();
-		String name2 = ""+image2.getLatitude();
+		String latitude1 = ""+image1.getLatitude();
+		String latitude2 = ""+image2.getLatitude();
  
 		 //ascending order
-		return name1.compareToIgnoreCase(name2);
+		return latitude1.compareToIgnoreCase(latitude2);
 	}
 }

@@ -171,13 +171,13 @@ public class MyGallaryActivity extends android.support.v7.app.AppCompatActivity 
 			setSupportActionBar(this.toolbar);
 
 			menuButton = this.toolbar.findViewById(R.id.menu);
-			ImageView gallaryButton = this.toolbar.findViewById(R.id.CameraGallary);
+			ImageView cameraButton = this.toolbar.findViewById(R.id.CameraGallary);
 
-			gallaryButton.setPadding(5, 5, 0, 5);
-			gallaryButton.setVisibility(View.VISIBLE);
+			cameraButton.setPadding(5, 5, 0, 5);
+			cameraButton.setVisibility(View.VISIBLE);
 			this.toolbar.findViewById(R.id.menu).setVisibility(View.VISIBLE);
 
-			gallaryButton.setOnClickListener(new GalleryButtonClickListener(this));
+			cameraButton.setOnClickListener(new GalleryButtonClickListener(this));
 
 			menuButton.setOnClickListener(new MenuButtonClickListener(this));
 		}

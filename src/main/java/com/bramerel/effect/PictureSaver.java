@@ -30,18 +30,18 @@ class PictureSaver implements Camera.PictureCallback {
 
 		File pictureFile = CameraActivity.getOutputMediaFile(CameraActivity.MEDIA_TYPE_IMAGE);
 		if (pictureFile == null) {
-			Log.d("ASDF", "Error creating media file, check storage permissions");
+			Log.d("PictureSaver", "Error creating media file, check storage permissions");
 			// continue camera preview, which the capture stopped
 			camera.startPreview();
 		} else {
 			try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
 				fos.write(data);
 			} catch (FileNotFoundException e) {
-				Log.d("ASDF", "File not found: " + e.getMessage());
+				Log.d("PictureSaver", "File not found: " + e.getMessage());
 				camera.startPreview();
 				return;
 			} catch (IOException e) {
-				Log.d("ASDF", "Error accessing file: " + e.getMessage());
+				Log.d("PictureSaver", "Error accessing file: " + e.getMessage());
 				camera.startPreview();
 				return;
 			}

@@ -46,16 +46,16 @@ class SaveResultListener implements jp.co.cyberagent.android.gpuimage.GPUImage.O
 		File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		// The path is rebuilt from FOLDER_NAME and fileName instead of uri, so it must match where
 		// photoHandler saved the file.
-		File outputUri = new File(storageDir, AppConfig.FOLDER_NAME + "/" + fileName);
+		File outputFile = new File(storageDir, AppConfig.FOLDER_NAME + "/" + fileName);
 
 		// show ad before share
-		saver.activity.interstitialAd.setAdListener(new ShareAfterAdListener(this, outputUri));
+		saver.activity.interstitialAd.setAdListener(new ShareAfterAdListener(this, outputFile));
 		if (saver.activity.interstitialAd.isLoaded()) {
 			saver.activity.interstitialAd.show();
 		} else {
 			// invoke share directly
 			final Intent i = new Intent(saver.activity, ShareImageActivity.class);
-			i.putExtra("uri", outputUri.getAbsolutePath());
+			i.putExtra("uri", outputFile.getAbsolutePath());
 
 			saver.activity.startActivity(i);
 		}

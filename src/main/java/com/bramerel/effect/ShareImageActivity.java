@@ -37,13 +37,13 @@ public class ShareImageActivity extends android.support.v7.app.AppCompatActivity
 	
 
 	// Check is application instal or not
-	private boolean isAppInstalled(String uri) {
+	private boolean isAppInstalled(String packageName) {
 		// getApplicationInfo throws NameNotFoundException when the package is absent, which maps
 		// to false.
 		PackageManager pm = getPackageManager();
 		boolean app_installed = false;
 		try {
-			pm.getApplicationInfo(uri, 0);
+			pm.getApplicationInfo(packageName, 0);
 			app_installed = true;
 		} catch (PackageManager.NameNotFoundException e) {
 			app_installed = false;
